@@ -210,7 +210,7 @@ public class JavaScriptAdvance extends Activity {
 		case R.id.Share:
 			Intent share = new Intent(android.content.Intent.ACTION_SEND);
 		    share.setType("text/plain");
-		    share.putExtra(android.content.Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=com.velvonor.webdesignlearnofflinep");	      
+		    share.putExtra(android.content.Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=com.velvonor.webdesignlearnoffline");	      
 		    startActivity(Intent.createChooser(share, "Share"));
 			break;
 
