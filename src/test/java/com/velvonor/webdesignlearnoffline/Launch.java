@@ -66,7 +66,8 @@ public class Launch {
 		System.out.println("saved target/screen.png");
 	}
 
-	private Activity open(Intent intent) throws ClassNotFoundException {
+	/** Starts the activity an intent names, as Android would on startActivity. */
+	static Activity open(Intent intent) throws ClassNotFoundException {
 		Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
 		return Robolectric.buildActivity(type, intent).setup().get();
 	}

@@ -15,7 +15,6 @@ import android.widget.ListView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.fakes.RoboMenu;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -31,10 +30,8 @@ public class ReadersTest {
 	static final String ASSET = "file:///android_asset/";
 
 	static Activity open(Activity from, int row) {
-		Intent started = HomeTest.row(from, row);
 		try {
-			return Robolectric.buildActivity(Class.forName(started.getComponent().getClassName()).asSubclass(Activity.class), started)
-					.setup().get();
+			return Launch.open(HomeTest.row(from, row));
 		} catch (ClassNotFoundException e) {
 			throw new AssertionError(e);
 		}
