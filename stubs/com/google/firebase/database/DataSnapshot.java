@@ -19,6 +19,10 @@ public class DataSnapshot {
         this.value = value;
     }
 
+    public String getKey() {
+        return key;
+    }
+
     /** The child nodes, in key order. */
     public Iterable<DataSnapshot> getChildren() {
         List<DataSnapshot> children = new ArrayList<>();

@@ -1,6 +1,7 @@
 // Stand-in for the Firebase Realtime Database (see FirebaseDatabase): a reference to the root of
 // the JSON file. A child listener hears of each top-level child as added, on the main thread after
-// the call returns, and then, while the file changes, of children added, changed and removed.
+// the call returns, and then, while the file changes, of children added, changed and removed,
+// until it is removed. A single value listener hears once of the whole root, after those children.
 package com.google.firebase.database;
 
 import android.os.Handler;
@@ -21,14 +22,16 @@ public class DatabaseReference {
     /** How often the file is read again for changes, in milliseconds. */
     static final long POLL_MILLIS = 1000;
     private final File file;
+    private final Handler main = new Handler(Looper.getMainLooper());
+    /** The poll of each child listener still added. */
+    private final Map<ChildEventListener, Runnable> polls = new HashMap<>();
 
     DatabaseReference(File file) {
         this.file = file;
     }
 
     public ChildEventListener addChildEventListener(final ChildEventListener listener) {
-        final Handler main = new Handler(Looper.getMainLooper());
-        main.post(new Runnable() {
+        Runnable poll = new Runnable() {
             /** The JSON text of each child last reported, by key. */
             private final Map<String, String> reported = new HashMap<>();
 
@@ -41,8 +44,31 @@ public class DatabaseReference {
                 }
                 main.postDelayed(this, POLL_MILLIS);
             }
-        });
+        };
+        polls.put(listener, poll);
+        main.post(poll);
         return listener;
+    }
+
+    public void removeEventListener(ChildEventListener listener) {
+        Runnable poll = polls.remove(listener);
+        if (poll != null) {
+            main.removeCallbacks(poll);
+        }
+    }
+
+    public void addListenerForSingleValueEvent(final ValueEventListener listener) {
+        main.post(new Runnable() {
+            @Override
+            public void run() {
+                try {
+                    listener.onDataChange(new DataSnapshot(null, read()));
+                } catch (IOException | JSONException e) {
+                    // Caught half written: the value is read again shortly.
+                    main.postDelayed(this, POLL_MILLIS);
+                }
+            }
+        });
     }
 
     private JSONObject read() throws IOException, JSONException {

@@ -56,7 +56,7 @@ public class BasicCSS extends Activity {
 				// Enables pinch zoom and zoom controls so fixed-width lesson pages can be
 				// enlarged.
 				webView1.getSettings().setBuiltInZoomControls(true);
-				webView1.loadUrl("file:///android_asset/advancehtml/HTML Layout.html");
+				webView1.loadUrl("file:///android_asset/css/Introduction to CSS.html");
 
 				actionBar = getActionBar();
 				actionBar.setDisplayUseLogoEnabled(false);

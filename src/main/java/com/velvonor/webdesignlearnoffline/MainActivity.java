@@ -3,6 +3,7 @@ package com.velvonor.webdesignlearnoffline;
 import android.app.ActionBar;
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -429,10 +430,14 @@ public class MainActivity extends Activity implements DialogInterface.OnClickLis
 				startActivity(new Intent(Intent.ACTION_VIEW, uri));
 				break;
 			case DialogInterface.BUTTON_NEGATIVE:
-				// A market: URI needs an installed app that handles it. Otherwise startActivity
-				// throws ActivityNotFoundException.
+				// A market: URI needs an installed app that handles it. Without one, the listing
+				// opens on the web.
 				Uri uri1 = Uri.parse("market://details?id=com.velvonor.banglasupersms");
-				startActivity(new Intent(Intent.ACTION_VIEW, uri1));
+				try {
+					startActivity(new Intent(Intent.ACTION_VIEW, uri1));
+				} catch (ActivityNotFoundException e) {
+					startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.velvonor.banglasupersms")));
+				}
 				break;
 
 			case DialogInterface.BUTTON_POSITIVE:

@@ -24,10 +24,12 @@ import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
 import com.velvonor.webdesignlearnoffline.m_Model.Spacecraft;
 import com.velvonor.webdesignlearnoffline.m_UI.CustomAdapter;
 
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 
 /**
  * Lists records from the Firebase database root as they change, with pull-to-refresh and an
@@ -42,12 +44,15 @@ public class Update_Chec  extends Activity {
 	ListView lv;
 	ProgressBar pb; //progress dialog
 	DatabaseReference db; //firebase
+	ChildEventListener listener;
 	SwipeRefreshLayout pullToRefresh;
 	/**
 	 * The adapter wraps this same list. Refilling it and then calling notifyDataSetChanged updates
 	 * the visible rows.
 	 */
 	ArrayList<Spacecraft> spacecrafts = new ArrayList<>();
+	/** The records under each top-level child, in the order they were first reported. */
+	LinkedHashMap<String, ArrayList<Spacecraft>> records = new LinkedHashMap<>();
 
 
 	@Override
@@ -94,12 +99,10 @@ public class Update_Chec  extends Activity {
 		// arrives.
 		adapter.notifyDataSetChanged();
 		// ChildEventListener for realtime data fetch from firebase
-		db.addChildEventListener(new ChildEventListener() {
+		listener = db.addChildEventListener(new ChildEventListener() {
 			//on child added (on each time add new data)
 			@Override
 			public void onChildAdded(DataSnapshot dataSnapshot, String s) {
-				// fetchData clears the list before filling it. After several top-level children,
-				// the list holds only the children of the last one reported.
 				fetchData(dataSnapshot);
 				adapter.notifyDataSetChanged();
 
@@ -112,11 +115,13 @@ public class Update_Chec  extends Activity {
 				adapter.notifyDataSetChanged();
 			}
 
-			// Removals, moves and cancellation are ignored. Removed records stay listed until the
-			// next add or change refills the list.
+			// Moves are ignored.
 			@Override
 			public void onChildRemoved(DataSnapshot dataSnapshot) {
-
+				records.remove(dataSnapshot.getKey());
+				spacecrafts.clear();
+				for (ArrayList<Spacecraft> each : records.values()) spacecrafts.addAll(each);
+				adapter.notifyDataSetChanged();
 			}
 
 			@Override
@@ -126,10 +131,31 @@ public class Update_Chec  extends Activity {
 
 			@Override
 			public void onCancelled(DatabaseError databaseError) {
+				pb.setVisibility(ProgressBar.GONE);
+				Toast.makeText(getApplicationContext(), "Could not load updates", Toast.LENGTH_LONG).show();
+			}
+		});
+		// The value comes after the child events of the records already stored, so the spinner
+		// stops once they are listed, or at once when there are none.
+		db.addListenerForSingleValueEvent(new ValueEventListener() {
+			@Override
+			public void onDataChange(DataSnapshot dataSnapshot) {
+				pb.setVisibility(ProgressBar.GONE);
+			}
 
+			@Override
+			public void onCancelled(DatabaseError databaseError) {
+				pb.setVisibility(ProgressBar.GONE);
 			}
 		});
 	}////////on create end........///////////////
+
+	@Override
+	protected void onDestroy() {
+		db.removeEventListener(listener);
+		super.onDestroy();
+	}
+
 	/**
 	 * Builds a new adapter over the same list. Nothing is fetched again from Firebase, so the rows
 	 * stay the same.
@@ -146,17 +172,19 @@ public class Update_Chec  extends Activity {
 
 
 	private void fetchData(DataSnapshot dataSnapshot) {
-		spacecrafts.clear();
+		ArrayList<Spacecraft> group = new ArrayList<>();
+		records.put(dataSnapshot.getKey(), group);
 		for (DataSnapshot mys : dataSnapshot
 				.getChildren()) {
 			// Firebase maps each child onto Spacecraft. The class needs a no-argument constructor
 			// and fields or properties named like the stored keys.
 			Spacecraft craft = mys
 					.getValue(Spacecraft.class);
-			spacecrafts.add(craft);
+			group.add(craft);
 
 		}
-
+		spacecrafts.clear();
+		for (ArrayList<Spacecraft> each : records.values()) spacecrafts.addAll(each);
 	}
     //for pull to refress
 	private void refreshContent() {

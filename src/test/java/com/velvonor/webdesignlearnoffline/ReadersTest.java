@@ -55,7 +55,8 @@ public class ReadersTest {
 		for (int homeRow = 1; homeRow <= 6; homeRow++) {
 			Activity reader = open(HomeTest.home(true), homeRow);
 			WebView web = reader.findViewById(R.id.webView1);
-			title(reader, shadowOf(web).getLastLoadedUrl());
+			String first = shadowOf(web).getLastLoadedUrl();
+			title(reader, first);
 			ListView drawer = reader.findViewById(R.id.left_drawer);
 			assertTrue(HomeTest.drawerOpen(reader));
 			for (int row = 1; row < drawer.getCount(); row++) {
@@ -63,6 +64,8 @@ public class ReadersTest {
 				assertFalse(HomeTest.drawerOpen(reader));
 				String label = letters((String) drawer.getItemAtPosition(row)).substring(0, 3);
 				String page = title(reader, shadowOf(web).getLastLoadedUrl());
+				// Each reader opens on its first lesson.
+				assertTrue(page, row > 1 || first.equals(shadowOf(web).getLastLoadedUrl()));
 				assertTrue(label + " -> " + page, letters(page).contains(label));
 			}
 			Intent home = HomeTest.row(reader, 0);

@@ -11,6 +11,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.google.firebase.database.FirebaseDatabase;
 
@@ -34,8 +35,8 @@ import java.util.List;
 /** Check Daily Update, opened from the home drawer over a database file. */
 @RunWith(RobolectricTestRunner.class)
 public class UpdateChecTest {
-	static final String TWO = "{\"updates\": {\"b\": {\"name\": \"CSS Grid\", \"description\": \"new lesson\"},"
-			+ " \"a\": {\"name\": \"HTML5\", \"description\": \"video tag\"}}}";
+	static final String TWO = "{\"updates\": {\"b\": {\"name\": \"CSS Grid\", \"description\": \"new lesson\"}},"
+			+ " \"news\": {\"a\": {\"name\": \"HTML5\", \"description\": \"video tag\"}}}";
 
 	@Rule
 	public TemporaryFolder folder = new TemporaryFolder();
@@ -74,6 +75,7 @@ public class UpdateChecTest {
 		Update_Chec screen = open(database);
 		assertEquals("[HTML5: video tag, CSS Grid: new lesson]", rows(screen));
 		assertEquals(View.GONE, screen.findViewById(R.id.emptyView).getVisibility());
+		assertEquals(View.GONE, screen.findViewById(R.id.pb).getVisibility());
 		// One interstitial for the home drawer's click, one from AdManager as the screen opens.
 		assertEquals(2, ShadowLog.getLogsForTag("Ads").size());
 
@@ -86,6 +88,17 @@ public class UpdateChecTest {
 	public void emptyViewShowsWhenThereAreNoRecords() {
 		Update_Chec screen = open(new File(folder.getRoot(), "missing.json"));
 		assertEquals(View.VISIBLE, screen.findViewById(R.id.emptyView).getVisibility());
+		assertEquals(View.GONE, screen.findViewById(R.id.pb).getVisibility());
+	}
+
+	@Test
+	public void stopsFollowingTheFileOnceClosed() throws IOException {
+		File database = write(folder.newFile(), TWO);
+		Update_Chec screen = open(database);
+		InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(screen);
+		write(database, TWO.replace("video tag", "audio tag"));
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+		assertEquals("[HTML5: video tag, CSS Grid: new lesson]", rows(screen));
 	}
 
 	@Test
