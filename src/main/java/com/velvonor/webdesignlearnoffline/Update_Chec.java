@@ -119,8 +119,7 @@ public class Update_Chec  extends Activity {
 			@Override
 			public void onChildRemoved(DataSnapshot dataSnapshot) {
 				records.remove(dataSnapshot.getKey());
-				spacecrafts.clear();
-				for (ArrayList<Spacecraft> each : records.values()) spacecrafts.addAll(each);
+				listRecords();
 				adapter.notifyDataSetChanged();
 			}
 
@@ -131,7 +130,7 @@ public class Update_Chec  extends Activity {
 
 			@Override
 			public void onCancelled(DatabaseError databaseError) {
-				pb.setVisibility(ProgressBar.GONE);
+				// The single value listener below stops the spinner; a refused read cancels it too.
 				Toast.makeText(getApplicationContext(), "Could not load updates", Toast.LENGTH_LONG).show();
 			}
 		});
@@ -183,6 +182,11 @@ public class Update_Chec  extends Activity {
 			group.add(craft);
 
 		}
+		listRecords();
+	}
+
+	/** Refills the listed rows from the records of every top-level child. */
+	private void listRecords() {
 		spacecrafts.clear();
 		for (ArrayList<Spacecraft> each : records.values()) spacecrafts.addAll(each);
 	}
