@@ -42,10 +42,10 @@ public class AdvanceHTML extends Activity {
 		setContentView(R.layout.activity_basic_html);
 
 		// advertisement
-		AdView adView = (AdView) findViewById(R.id.adView);
+		AdView adView = findViewById(R.id.adView);
 		adView.loadAd(new AdRequest.Builder().build());
 
-		webView1 = (WebView) findViewById(R.id.webView1);
+		webView1 = findViewById(R.id.webView1);
 		webView1.getSettings().setBuiltInZoomControls(true);
 		webView1.loadUrl("file:///android_asset/" + pages[1]);
 
@@ -53,8 +53,8 @@ public class AdvanceHTML extends Activity {
 		actionBar.setDisplayUseLogoEnabled(false);
 		actionBar.setDisplayHomeAsUpEnabled(true);
 
-		dLayout = (DrawerLayout) findViewById(R.id.drawerLayout);
-		listView = (ListView) findViewById(R.id.left_drawer);
+		dLayout = findViewById(R.id.drawerLayout);
+		listView = findViewById(R.id.left_drawer);
 		listView.setBackgroundColor(Color.parseColor("#1D3F61"));
 		adapter = new ArrayAdapter<String>(this, R.layout.mytextview, R.id.listTextView, menu);
 		listView.setAdapter(adapter);

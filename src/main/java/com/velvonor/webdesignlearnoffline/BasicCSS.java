@@ -46,13 +46,13 @@ public class BasicCSS extends Activity {
 		setContentView(R.layout.activity_basic_css);
 		
 		// advertisement
-				AdView adView = (AdView) this.findViewById(R.id.adView);
+				AdView adView = this.findViewById(R.id.adView);
 				AdRequest request = new AdRequest.Builder().build();
 				adView.loadAd(request);
 
-				webView1 = (WebView) findViewById(R.id.webView1);
+				webView1 = findViewById(R.id.webView1);
 
-				webView1 = (WebView) findViewById(R.id.webView1);
+				webView1 = findViewById(R.id.webView1);
 				// Enables pinch zoom and zoom controls so fixed-width lesson pages can be
 				// enlarged.
 				webView1.getSettings().setBuiltInZoomControls(true);
@@ -70,8 +70,8 @@ public class BasicCSS extends Activity {
 						"Background", "Text", "Font", "Border", "Outline", "Margin",
 						"Padding", "List", "Table" };
 
-				dLayout = (DrawerLayout) findViewById(R.id.drawerLayout);
-				listView = (ListView) findViewById(R.id.left_drawer);
+				dLayout = findViewById(R.id.drawerLayout);
+				listView = findViewById(R.id.left_drawer);
 
 				// parseColor accepts #RRGGBB and throws IllegalArgumentException on a malformed
 				// string.

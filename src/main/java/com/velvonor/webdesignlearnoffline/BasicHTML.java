@@ -46,11 +46,11 @@ public class BasicHTML extends Activity {
 		setContentView(R.layout.activity_basic_html);
 
 		// advertisement
-		AdView adView = (AdView) this.findViewById(R.id.adView);
+		AdView adView = this.findViewById(R.id.adView);
 		AdRequest request = new AdRequest.Builder().build();
 		adView.loadAd(request);
 
-		webView1 = (WebView) findViewById(R.id.webView1);
+		webView1 = findViewById(R.id.webView1);
 		// Pinch zoom and zoom controls let wide lesson pages be enlarged.
 		webView1.getSettings().setBuiltInZoomControls(true);
 		// Starting page; the same file is reloaded by drawer row 1. Asset names include spaces and
@@ -69,8 +69,8 @@ public class BasicHTML extends Activity {
 				"Styles", "Links", "Images", "Tables", "Lists", "Forms", "Colors",
 				"Colornames", "Colorvalues" };
 
-		dLayout = (DrawerLayout) findViewById(R.id.drawerLayout);
-		listView = (ListView) findViewById(R.id.left_drawer);
+		dLayout = findViewById(R.id.drawerLayout);
+		listView = findViewById(R.id.left_drawer);
 
 		// parseColor takes #RRGGBB and throws IllegalArgumentException if the string is malformed.
 		listView.setBackgroundColor(Color.parseColor("#1D3F61"));

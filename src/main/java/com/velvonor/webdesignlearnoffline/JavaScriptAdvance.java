@@ -48,16 +48,16 @@ public class JavaScriptAdvance extends Activity {
 		
 		// Advertisement
 				
-				AdView adView = (AdView) this.findViewById(R.id.adView);
+				AdView adView = this.findViewById(R.id.adView);
 				AdRequest adRequest = new AdRequest.Builder()
 				        .build();
 				adView.loadAd(adRequest);
 
 		// webview start
 
-		webView1 = (WebView) findViewById(R.id.webView1);
+		webView1 = findViewById(R.id.webView1);
 
-		webView1 = (WebView) findViewById(R.id.webView1);
+		webView1 = findViewById(R.id.webView1);
 
 		// Enable zoom control built into android
 		webView1.getSettings().setBuiltInZoomControls(true);
@@ -79,8 +79,8 @@ public class JavaScriptAdvance extends Activity {
 				"Boolean", "Math", "Browser", "Cookies",
 				"Validation", "Animation", "Image Maps", "Timing" };
 
-		dLayout = (DrawerLayout) findViewById(R.id.drawerLayout);
-		listView = (ListView) findViewById(R.id.left_drawer);
+		dLayout = findViewById(R.id.drawerLayout);
+		listView = findViewById(R.id.left_drawer);
 		// Set the adapter for the list view
 		listView.setBackgroundColor(Color.parseColor("#1D3F61"));
 		adapter = new ArrayAdapter<String>(this, R.layout.mytextview,

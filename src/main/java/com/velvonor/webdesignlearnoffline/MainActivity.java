@@ -55,7 +55,7 @@ public class MainActivity extends Activity implements DialogInterface.OnClickLis
 
 
 		//Loading ad........
-		AdView adView = (AdView) findViewById(R.id.adView);
+		AdView adView = findViewById(R.id.adView);
 		AdRequest adRequest = new AdRequest.Builder().build();
 
 		adView.loadAd(adRequest);
@@ -67,7 +67,7 @@ public class MainActivity extends Activity implements DialogInterface.OnClickLis
 
 
 //////////////////for webview
-		webHome = (WebView) findViewById(R.id.webHome2);
+		webHome = findViewById(R.id.webHome2);
 		webHome.getSettings().setBuiltInZoomControls(true);
 
 
@@ -99,8 +99,8 @@ public class MainActivity extends Activity implements DialogInterface.OnClickLis
 		// for navigation drawer menu
 		menu = new String[] { "Check Daily Update", "Basic HTML", "Advance HTML", "Basic CSS", "Advance CSS", "Basic JavaScript", "Advance JavaScript", "PHP", "Laravel",  "Wordpress Dummies","Help", "About" };
 
-		dLayout = (DrawerLayout) findViewById(R.id.drawerLayout);
-		listView = (ListView) findViewById(R.id.left_drawer);
+		dLayout = findViewById(R.id.drawerLayout);
+		listView = findViewById(R.id.left_drawer);
 		listView.setBackgroundColor(Color.parseColor("#1D3F61"));
 		adapter = new ArrayAdapter<String>(this, R.layout.mytextview,
 				R.id.listTextView, menu);
@@ -196,7 +196,7 @@ public class MainActivity extends Activity implements DialogInterface.OnClickLis
 							dLayout.closeDrawers();
 							// This looks up the same view id as webHome, so the online page
 							// replaces the offline home page in that one WebView.
-							webHome2 = (WebView) findViewById(R.id.webHome2);
+							webHome2 = findViewById(R.id.webHome2);
 							webHome2.loadData("your code", "text/html", "utf-8");
 							WebSettings webSettings1 = webHome2.getSettings();
 							webSettings1.setJavaScriptEnabled(true);
@@ -216,7 +216,7 @@ public class MainActivity extends Activity implements DialogInterface.OnClickLis
 							Toast toast2 = Toast.makeText(getApplicationContext(),
 									" No active internet.Turn on wifi or data connection", Toast.LENGTH_LONG);
 							toast2.show();
-							webHome2 = (WebView) findViewById(R.id.webHome2);
+							webHome2 = findViewById(R.id.webHome2);
 							// Offline fallback from the bundled assets, shown in the same WebView.
 							webHome2.loadUrl("file:///android_asset/nointernet/nointernet.html");
 						}
@@ -229,7 +229,7 @@ public class MainActivity extends Activity implements DialogInterface.OnClickLis
 									" Please wait...page is loading...", Toast.LENGTH_LONG);
 							toast2.show();
 							dLayout.closeDrawers();
-							webHome2 = (WebView) findViewById(R.id.webHome2);
+							webHome2 = findViewById(R.id.webHome2);
 							webHome2.loadData("your code", "text/html", "utf-8");
 							WebSettings webSettings1 = webHome2.getSettings();
 							webSettings1.setJavaScriptEnabled(true);
@@ -247,7 +247,7 @@ public class MainActivity extends Activity implements DialogInterface.OnClickLis
 							Toast toast2 = Toast.makeText(getApplicationContext(),
 									" No active internet.Turn on wifi or data connection", Toast.LENGTH_LONG);
 							toast2.show();
-							webHome2 = (WebView) findViewById(R.id.webHome2);
+							webHome2 = findViewById(R.id.webHome2);
 							webHome2.loadUrl("file:///android_asset/nointernet/nointernet.html");
 						}
 						break;
@@ -263,7 +263,7 @@ public class MainActivity extends Activity implements DialogInterface.OnClickLis
 									" Please wait...page is loading...", Toast.LENGTH_LONG);
 							toast2.show();
 							dLayout.closeDrawers();
-							webHome2 = (WebView) findViewById(R.id.webHome2);
+							webHome2 = findViewById(R.id.webHome2);
 							webHome2.loadData("your code", "text/html", "utf-8");
 							WebSettings webSettings1 = webHome2.getSettings();
 							webSettings1.setJavaScriptEnabled(true);
@@ -282,7 +282,7 @@ public class MainActivity extends Activity implements DialogInterface.OnClickLis
 							Toast toast2 = Toast.makeText(getApplicationContext(),
 									" No active internet.Turn on wifi or data connection", Toast.LENGTH_LONG);
 							toast2.show();
-							webHome2 = (WebView) findViewById(R.id.webHome2);
+							webHome2 = findViewById(R.id.webHome2);
 							webHome2.loadUrl("file:///android_asset/nointernet/nointernet.html");
 						}
 						break;

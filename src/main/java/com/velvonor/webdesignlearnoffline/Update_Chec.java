@@ -65,9 +65,9 @@ public class Update_Chec  extends Activity {
 		mn.displayInterstitial(this);
 
 
-		lv = (ListView) findViewById(R.id.listView1);
+		lv = findViewById(R.id.listView1);
 		View empty =  findViewById(R.id.emptyView); //for no data available
-		pb = (ProgressBar) findViewById(R.id.pb);
+		pb = findViewById(R.id.pb);
 		pb.setVisibility(ProgressBar.VISIBLE);
 
 		//for firebase
