@@ -244,14 +244,14 @@ public class JavaScriptAdvance extends Activity {
 	 * so only the two buttons close it.
 	 */
 	public void exitDialog() {
-		AlertDialog.Builder alertDialog = new AlertDialog.Builder(this);
+		AlertDialog.Builder builder = new AlertDialog.Builder(this);
 
-		alertDialog.setMessage("Are you sure you want to Exit ?");
-		alertDialog.setCancelable(false);
-		alertDialog.setPositiveButton("Yes", new DialogInterface.OnClickListener() {
+		builder.setMessage("Are you sure you want to Exit ?");
+		builder.setCancelable(false);
+		builder.setPositiveButton("Yes", new DialogInterface.OnClickListener() {
 
 			@Override
-			public void onClick(DialogInterface arg0, int arg1) {
+			public void onClick(DialogInterface dialog, int which) {
 				Intent startMain = new Intent(Intent.ACTION_MAIN);
 				startMain.addCategory(Intent.CATEGORY_HOME);
 				// The home screen runs outside this task, so it is started with NEW_TASK.
@@ -262,7 +262,7 @@ public class JavaScriptAdvance extends Activity {
 			}
 		});
 
-		alertDialog.setNegativeButton("No", new DialogInterface.OnClickListener() {
+		builder.setNegativeButton("No", new DialogInterface.OnClickListener() {
 
 			// Nothing to do here, because pressing the button already dismisses the dialog.
 			public void onClick(DialogInterface dialog, int which) {
@@ -270,7 +270,7 @@ public class JavaScriptAdvance extends Activity {
 			}
 		});
 
-		AlertDialog alert = alertDialog.create();
+		AlertDialog alert = builder.create();
 		alert.show();
 	}
 }

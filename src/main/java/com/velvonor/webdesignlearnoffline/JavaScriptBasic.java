@@ -275,14 +275,14 @@ public class JavaScriptBasic extends Activity {
 	 * it showing until Yes or No is chosen.
 	 */
 	public void exitDialog() {
-		AlertDialog.Builder alertDialog = new AlertDialog.Builder(this);
+		AlertDialog.Builder builder = new AlertDialog.Builder(this);
 
-		alertDialog.setMessage("Are you sure you want to Exit ?");
-		alertDialog.setCancelable(false);
-		alertDialog.setPositiveButton("Yes", new DialogInterface.OnClickListener() {
+		builder.setMessage("Are you sure you want to Exit ?");
+		builder.setCancelable(false);
+		builder.setPositiveButton("Yes", new DialogInterface.OnClickListener() {
 
 			@Override
-			public void onClick(DialogInterface arg0, int arg1) {
+			public void onClick(DialogInterface dialog, int which) {
 				Intent startMain = new Intent(Intent.ACTION_MAIN);
 				startMain.addCategory(Intent.CATEGORY_HOME);
 				// NEW_TASK is set because the home screen is started outside this activity's task.
@@ -293,7 +293,7 @@ public class JavaScriptBasic extends Activity {
 			}
 		});
 
-		alertDialog.setNegativeButton("No", new DialogInterface.OnClickListener() {
+		builder.setNegativeButton("No", new DialogInterface.OnClickListener() {
 
 			// Empty on purpose, since the click itself dismisses the dialog.
 			public void onClick(DialogInterface dialog, int which) {
@@ -301,7 +301,7 @@ public class JavaScriptBasic extends Activity {
 			}
 		});
 
-		AlertDialog alert = alertDialog.create();
+		AlertDialog alert = builder.create();
 		alert.show();
 	}
 }

@@ -61,8 +61,8 @@ public class Update_Chec  extends Activity {
 		setContentView(R.layout.activity_update__chec);
 
 		//show interstitial ADD
-		AdManager mn = new AdManager();
-		mn.displayInterstitial(this);
+		AdManager adManager = new AdManager();
+		adManager.displayInterstitial(this);
 
 
 		lv = findViewById(R.id.listView1);
@@ -173,11 +173,11 @@ public class Update_Chec  extends Activity {
 	private void fetchData(DataSnapshot dataSnapshot) {
 		ArrayList<Spacecraft> group = new ArrayList<>();
 		records.put(dataSnapshot.getKey(), group);
-		for (DataSnapshot mys : dataSnapshot
+		for (DataSnapshot child : dataSnapshot
 				.getChildren()) {
 			// Firebase maps each child onto Spacecraft. The class needs a no-argument constructor
 			// and fields or properties named like the stored keys.
-			Spacecraft craft = mys
+			Spacecraft craft = child
 					.getValue(Spacecraft.class);
 			group.add(craft);
 
